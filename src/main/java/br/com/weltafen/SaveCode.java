@@ -1,0 +1,71 @@
+package br.com.weltafen;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+
+import javax.swing.JOptionPane;
+
+public class SaveCode {
+	private FileOutputStream fos = null;
+	private String gravar;
+	private File arquivo;
+	
+	public void verificarArquivo(String nomeArquivo, String dados)
+			throws IOException {
+		arquivo = new File("C:\\Users\\usuario\\Documents\\" + nomeArquivo
+				+ ".txt");
+		if (!arquivo.exists()) {
+			salvarArquivo(dados);
+		} else {
+			int resp = JOptionPane
+					.showConfirmDialog(
+							null,
+							"Este documento já existe, deseja sobreescrevê-lo?",
+							"Confirmacção", JOptionPane.YES_NO_OPTION);
+			if (resp == 0) {
+				salvarArquivo(dados);
+			}
+		}
+	}
+
+	public void verificarArquivo(String nomeArquivo, String caminho,
+			String dados) throws IOException {
+		arquivo = new File(caminho + "\\" + nomeArquivo + ".txt");
+		if (!arquivo.exists()) {
+			salvarArquivo(dados);
+		} else {
+			int resp = JOptionPane
+					.showConfirmDialog(
+							null,
+							"Este documento já existe, deseja sobreescrevê-lo?",
+							"Confirmacção", JOptionPane.YES_NO_OPTION);
+			if (resp == 0) {
+				salvarArquivo(dados);
+			}
+		}
+	}
+
+	private void salvarArquivo(String gravar) throws IOException {
+		try {
+			fos = new FileOutputStream(arquivo);
+		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+			return;
+		}
+		try {
+			fos.write(gravar.toString().getBytes("UTF-8"));
+			fos.close();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public File getArquivo() {
+		return arquivo;
+	}
+}
