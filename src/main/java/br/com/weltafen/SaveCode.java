@@ -15,8 +15,8 @@ public class SaveCode {
 	
 	public void verificarArquivo(String nomeArquivo, String dados)
 			throws IOException {
-		arquivo = new File("C:\\Users\\usuario\\Documents\\" + nomeArquivo
-				+ ".txt");
+		arquivo = new File(System.getProperty("user.home") + File.separator
+				+ "Documents" + File.separator + nomeArquivo + ".txt");
 		if (!arquivo.exists()) {
 			salvarArquivo(dados);
 		} else {
@@ -33,7 +33,7 @@ public class SaveCode {
 
 	public void verificarArquivo(String nomeArquivo, String caminho,
 			String dados) throws IOException {
-		arquivo = new File(caminho + "\\" + nomeArquivo + ".txt");
+		arquivo = new File(caminho + File.separator + nomeArquivo + ".txt");
 		if (!arquivo.exists()) {
 			salvarArquivo(dados);
 		} else {
