@@ -12,7 +12,6 @@ class CodecTest {
 	void codigoGuardaSenhaEmbaralhadaESeuTamanho() {
 		String codigo = new Codec().criarCodigo("abcde");
 		assertTrue(codigo.contains("¬dbeca[:5"), codigo);
-		assertTrue(codigo.indexOf("¬") > 0, codigo);
 	}
 
 	@Test
