@@ -52,16 +52,14 @@ public class SaveCode {
 		try {
 			fos = new FileOutputStream(arquivo);
 		} catch (FileNotFoundException e1) {
-			e1.printStackTrace();
-			return;
+			throw e1;
 		}
 		try {
 			fos.write(gravar.toString().getBytes("UTF-8"));
-			fos.close();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+		} finally {
+			fos.close();
 		}
 	}
 	

@@ -1,7 +1,9 @@
 package br.com.weltafen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -21,6 +23,12 @@ class SaveCodeTest {
 		save.verificarArquivo("codigo", pasta.toString(), "ab¬Ç[:2");
 		assertEquals(pasta.resolve("codigo.txt").toFile(), save.getArquivo());
 		assertEquals("ab¬Ç[:2", Files.readString(save.getArquivo().toPath()));
+	}
+
+	@Test
+	void pastaQueFaltaLancaErro() {
+		assertThrows(IOException.class, () -> new SaveCode().verificarArquivo(
+				"codigo", pasta.resolve("falta").toString(), "dados"));
 	}
 
 	@Test
