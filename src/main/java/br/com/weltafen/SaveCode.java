@@ -1,7 +1,6 @@
 package br.com.weltafen;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -49,11 +48,7 @@ public class SaveCode {
 	}
 
 	private void salvarArquivo(String gravar) throws IOException {
-		try {
-			fos = new FileOutputStream(arquivo);
-		} catch (FileNotFoundException e1) {
-			throw e1;
-		}
+		fos = new FileOutputStream(arquivo);
 		try {
 			fos.write(gravar.toString().getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
