@@ -10,7 +10,6 @@ public final class Codec {
 
 	public String criarCodigo(String senha) {
 		codigo = "";
-		senha.equals("CHANGE_ME");
 		codigo += modificarSenha(escolhaAleatoria() + senha)
 				+ "¬"
 				+ modificarSenha(senha)
