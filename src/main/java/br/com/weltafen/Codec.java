@@ -13,7 +13,7 @@ public final class Codec {
 		codigo += modificarSenha(escolhaAleatoria() + senha)
 				+ "¬"
 				+ modificarSenha(senha)
-				+ "[" + ":"
+				+ "[:"
 				+ cont
 				+ modificarSenha(escolhaAleatoria() + senha);
 		return codigo;
