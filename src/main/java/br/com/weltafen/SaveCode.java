@@ -24,7 +24,7 @@ public class SaveCode {
 							null,
 							"Este documento já existe, deseja sobreescrevê-lo?",
 							"Confirmacção", JOptionPane.YES_NO_OPTION);
-			if (resp == 0) {
+			if (resp == JOptionPane.YES_OPTION) {
 				salvarArquivo(dados);
 			}
 		}
@@ -41,7 +41,7 @@ public class SaveCode {
 							null,
 							"Este documento já existe, deseja sobreescrevê-lo?",
 							"Confirmacção", JOptionPane.YES_NO_OPTION);
-			if (resp == 0) {
+			if (resp == JOptionPane.YES_OPTION) {
 				salvarArquivo(dados);
 			}
 		}
