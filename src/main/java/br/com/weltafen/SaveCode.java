@@ -50,7 +50,7 @@ public class SaveCode {
 	private void salvarArquivo(String gravar) throws IOException {
 		fos = new FileOutputStream(arquivo);
 		try {
-			fos.write(gravar.toString().getBytes("UTF-8"));
+			fos.write(gravar.getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} finally {
