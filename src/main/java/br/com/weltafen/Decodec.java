@@ -15,9 +15,9 @@ public final class Decodec {
 	}
 
 	// Reverses the text and interleaves its second half with its first half
-	private void decodificarSenha(String ds) {
+	private void decodificarSenha(String senhaModificada) {
 		senha = "";
-		buffer = new StringBuffer(ds);
+		buffer = new StringBuffer(senhaModificada);
 		reversed = buffer.reverse();
 		cont = reversed.length();
 		par = new char[cont];
@@ -44,12 +44,12 @@ public final class Decodec {
 	}
 
 	private void identificarSenha(String codigo) {
-		String arqOut;
+		String senhaModificada;
 		int inicio = codigo.indexOf("¬");
 		int fim = codigo.indexOf("[");
 		if (inicio > 0 && inicio < fim) {
-			arqOut = codigo.substring(inicio + 1, fim);
-			decodificarSenha(arqOut);
+			senhaModificada = codigo.substring(inicio + 1, fim);
+			decodificarSenha(senhaModificada);
 		} else {
 			JOptionPane.showMessageDialog(null, "Seu código está incorreto.");
 		}
